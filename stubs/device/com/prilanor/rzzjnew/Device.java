@@ -23,7 +23,6 @@ import javax.microedition.khronos.opengles.GL10Ext;
 import javax.microedition.khronos.opengles.GL11;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * view as a finger and the BACK key would send them.
  */
 public class Device {
-	public ActivityController<MainActivity> controller;
 	public MainActivity activity;
 	private AndroidGraphics graphics;
 	private View view;
@@ -61,11 +59,10 @@ public class Device {
 	// Builds MainActivity and hands its game view the GL; that runs MyGame.create().
 	public Device start() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
-		controller = Robolectric.buildActivity(MainActivity.class).setup();
-		activity = controller.get();
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		graphics = (AndroidGraphics) activity.getGraphics();
 		view = graphics.getView();
-		call("setupGL", javax.microedition.khronos.opengles.GL10.class, gl);
+		call("setupGL", GL10.class, gl);
 		call("updatePpi", null, null);
 		graphics.onSurfaceChanged(gl, 800, 480);
 		return this;
