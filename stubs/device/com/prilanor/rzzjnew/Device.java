@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import MyClass.MyGame;
 import MyClass.MySprite;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
@@ -68,10 +69,16 @@ public class Device {
 		return this;
 	}
 
-	// Starts and frames until the menu has slid in.
-	public Device menu() throws Exception {
+	// Starts and frames until the menu's atlases are loaded and WelcomeScreen shows.
+	public Device loaded() throws Exception {
 		start();
 		framesUntil(() -> activity.mygame.getScreen() instanceof WelcomeScreen, 500);
+		return this;
+	}
+
+	// Starts and frames until the menu has slid in.
+	public Device menu() throws Exception {
+		loaded();
 		MySprite exit = field(activity.mygame.getScreen(), "exitButton");
 		framesUntil(() -> exit.getX() == 660, 1000);
 		return this;
@@ -106,11 +113,14 @@ public class Device {
 		}
 	}
 
-	// Frames until the condition holds, at most max frames; loading threads get 10 ms a frame.
+	// Frames until the condition holds, at most max frames; while assets are queued, the loading
+	// thread gets 10 ms a frame.
 	public void framesUntil(java.util.function.BooleanSupplier condition, int max) throws Exception {
 		for (int i = 0; i < max && !condition.getAsBoolean(); i++) {
 			frames(1);
-			Thread.sleep(10);
+			if (MyGame.manager.getQueuedAssets() > 0) {
+				Thread.sleep(10);
+			}
 		}
 		if (!condition.getAsBoolean()) {
 			throw new AssertionError("not reached in " + max + " frames");

@@ -33,9 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MenuTest {
 	@Test
 	public void logoLandsAndSleepsThenTheMenuSlidesIn() throws Exception {
-		Device device = new Device().start();
+		Device device = new Device().loaded();
 		MyGame game = device.activity.mygame;
-		device.framesUntil(() -> game.getScreen() instanceof WelcomeScreen, 500);
 		WelcomeScreen screen = (WelcomeScreen) game.getScreen();
 		MyBodySprite title = field(screen, "title");
 		MySprite setup = field(screen, "setupButton"), help = field(screen, "helpButton");

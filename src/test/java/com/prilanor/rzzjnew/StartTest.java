@@ -7,8 +7,6 @@ import MyClass.Record;
 
 import android.content.Context;
 
-import com.yl.rzzj.screen.WelcomeScreen;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
 	@Test
 	public void firstStartLoadsTheMenuAndPlaysTrackOne() throws Exception {
-		Device device = new Device().start();
+		Device device = new Device().loaded();
 		MyGame game = device.activity.mygame;
-		device.framesUntil(() -> game.getScreen() instanceof WelcomeScreen, 500);
 		assertEquals(200, game.RMB);
 		assertTrue(game.isMusic);
 		assertTrue(Record.getBoolean(device.activity.record.isFrist));
