@@ -115,6 +115,8 @@ public abstract class MyScreen implements Screen, InputProcessor {
 		stage_bg.dispose();
 		stage_ui.dispose();
 		stage_game.dispose();
+		boxWorld.dispose();
+		boxRenderer.dispose();
 	}
 
 	public boolean keyDown(int keycode) {

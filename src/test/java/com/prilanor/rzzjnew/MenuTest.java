@@ -122,8 +122,11 @@ public class MenuTest {
 	@Test
 	public void startButtonShowsTheGameLoadingScreen() throws Exception {
 		Device device = new Device().menu();
+		assertTrue(Texture.getNumManagedTextures() > 0);
 		device.tap(725, 160);
 		assertTrue(device.activity.mygame.getScreen() instanceof MyLoadScreen);
+		// Leaving the menu disposes it, with its four atlases.
+		assertEquals(0, Texture.getNumManagedTextures());
 	}
 
 	@Test

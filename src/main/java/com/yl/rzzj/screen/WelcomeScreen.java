@@ -199,7 +199,7 @@ public class WelcomeScreen extends MyScreen {
 			aboutBox.setDisplay(true);
 			button_move=true;
 			is_setup=is_setup?false:true;
-		}else if (musicButton2.isCliked(TouchX, TouchY)) {
+		}else if (musicButton2.state) {
 			musicButton2.setState(false);
 			MainActivity.activity.mygame.isMusic=MainActivity.activity.mygame.isMusic?false:true;
 			// Persists the new setting, then resumes existing music or starts track 1 if none is
@@ -226,6 +226,8 @@ public class WelcomeScreen extends MyScreen {
 			is_setup=is_setup?false:true;
 		}else if (startButton.state){
 			MainActivity.activity.mygame.setScreen(new MyLoadScreen(2));
+			// setScreen only hides this screen, so it is disposed here.
+			dispose();
 		}else if (exitButton.state) {
 			exitButton.setState(false);
 			exitBox.setDisplay(true);
