@@ -35,6 +35,14 @@ public class MyLoadScreen extends MyScreen {
 		}
 	}
 	@Override
+	public void render(float delta) {
+		super.render(delta);
+		// setScreen only hides this screen; it is disposed once its last frame is drawn.
+		if (MainActivity.activity.mygame.getScreen() != this) {
+			dispose();
+		}
+	}
+	@Override
 	public void init() {
 	}
 	@Override
