@@ -41,7 +41,7 @@ public class MainActivity extends AndroidApplication {
 		
 		View gameView = initializeForView(mygame, false);
 		layout.addView(gameView);
-		addContentView(layout, new FrameLayout.LayoutParams(-1, -1));
+		addContentView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		layout.addView(adView);
 		AdRequest adRequest = new AdRequest();
