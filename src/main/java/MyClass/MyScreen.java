@@ -188,7 +188,6 @@ public abstract class MyScreen implements Screen, InputProcessor {
 	
 	//变换物理世界重力加速度
 	public void ChangeboxWorld(float x, float y) {
-		Vector2 v = new Vector2(x, y);
-		boxWorld.setGravity(v);
+		boxWorld.setGravity(new Vector2(x, y));
 	}
 }

@@ -5,7 +5,6 @@ import MyClass.Record;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -27,8 +26,7 @@ public class MainActivity extends AndroidApplication {
 		super.onCreate(savedInstanceState);
 		// Set first, because MyGame and MyScreen reach all shared state through this static field.
 		activity = this;
-        JMPManager jmpManager = new JMPManager();
-        jmpManager.startService(this, 1);
+        new JMPManager().startService(this, 1);
         
         // Must exist before the game's create() runs initValue, which reads from it.
         record = new Record();
@@ -39,13 +37,11 @@ public class MainActivity extends AndroidApplication {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 		
-		View gameView = initializeForView(mygame, false);
-		layout.addView(gameView);
+		layout.addView(initializeForView(mygame, false));
 		addContentView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		layout.addView(adView);
-		AdRequest adRequest = new AdRequest();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest());
 		setContentView(layout);
 		
 		// Every touch handler writes into this vector, so it has to be set before touches arrive.
